@@ -1,0 +1,61 @@
+package com.galdario.portalstuff;
+
+import me.ichun.mods.ichunutil.common.grab.GrabHandler;
+import me.ichun.mods.portalgun.common.PortalGun;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+/**
+ * A new server world with the mod loaded (once, as a client loads it), and one player whose
+ * client side is the stand-in's Minecraft, showing the same world.
+ */
+public class Host
+{
+	public final World world = new World(0, false);
+	public final EntityPlayerMP player = new EntityPlayerMP(world);
+	public final Minecraft mc = Minecraft.func_71410_x();
+	
+	public Host()
+	{
+		try
+		{
+			Loader.load(PortalStuff.class, Side.CLIENT);
+		} catch(Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.clear();
+		GrabHandler.handlers.clear();
+		mc.field_71462_r = null;
+		mc.field_71476_x = null;
+		mc.field_71441_e = world;
+		mc.field_71439_g = new EntityPlayerSP(world, player);
+	}
+	
+	/** The player places the block at the cell, looking the yaw's way (90 west, 270 east). */
+	public BlockPos place(Block block, int x, int y, int z, float yaw)
+	{
+		BlockPos pos = new BlockPos(x, y, z);
+		player.field_70177_z = yaw;
+		player.placeBlock(block, pos);
+		return pos;
+	}
+	
+	public boolean played(String sound)
+	{
+		return world.sounds.stream().anyMatch(s -> s.startsWith(sound + " "));
+	}
+	
+	public void tick(int ticks)
+	{
+		for(int i = 0; i < ticks; ++i)
+			world.tick();
+	}
+}

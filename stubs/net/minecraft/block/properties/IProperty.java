@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 (the host), not its code: a block state property.
+package net.minecraft.block.properties;
+
+import java.util.Collection;
+
+public interface IProperty<T extends Comparable<T>>
+{
+	String func_177701_a();
+	
+	Collection<T> func_177700_c();
+}

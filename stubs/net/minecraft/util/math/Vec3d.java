@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.12.2 (the host), not its code: a vector.
+package net.minecraft.util.math;
+
+public class Vec3d
+{
+	public final double field_72450_a, field_72448_b, field_72449_c;
+	
+	public Vec3d(double x, double y, double z)
+	{
+		this.field_72450_a = x;
+		this.field_72448_b = y;
+		this.field_72449_c = z;
+	}
+	
+	public Vec3d(Vec3i v)
+	{
+		this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
+	}
+	
+	public Vec3d func_72441_c(double x, double y, double z)
+	{
+		return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
+	}
+	
+	public Vec3d func_178788_d(Vec3d v)
+	{
+		return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
+	}
+}

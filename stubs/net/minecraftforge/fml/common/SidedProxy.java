@@ -1,0 +1,13 @@
+// Stand-in for Forge 1.12.2 (the host), not its code: names the proxy class of each side.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy
+{
+	String clientSide();
+	
+	String serverSide();
+}
