@@ -99,9 +99,10 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 			EnumFacing facing = worldIn.func_180495_p(pos).func_177229_b(EnumRotation.EFACING);
 
 			// When a laser field continues on the back side, selection uses the full field-part
-			// boundary for that axis instead of the thin plate.
+			// boundary for that axis instead of the thin plate, moved to world coordinates like the
+			// plate below.
 			if(worldIn.func_180495_p(pos.func_177972_a(facing.func_176734_d())).func_177230_c() == BlocksPS.LASER_FIELD)
-				return BlockFizzlerPart.EnumFizzlerOrientation.valueOf(facing.func_176740_k().name()).getBoundary();
+				return BlockFizzlerPart.EnumFizzlerOrientation.valueOf(facing.func_176740_k().name()).getBoundary().func_186670_a(pos);
 
 			double start = .4375;
 			double end = .5625;

@@ -204,10 +204,10 @@ public class BlockLaserFizzlerPart
 	
 	public boolean rotateBlock(World world, BlockPos pos, EnumFacing axis)
 	{
-		// Cycles metadata 0→1→2→3→0.
+		// Cycles the orientation X to Z and back, wrapping at the number of orientations.
 		int meta = world.func_180495_p(pos).func_177230_c()
 				.func_176201_c(world.func_180495_p(pos)) + 1;
-		if(meta > 3)
+		if(meta >= BlockFizzlerPart.EnumFizzlerOrientation.values().length)
 			meta = 0;
 		world.func_175656_a(pos, this.func_176203_a(meta));
 		return true;
