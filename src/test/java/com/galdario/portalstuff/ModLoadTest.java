@@ -49,7 +49,7 @@ class ModLoadTest
 		assertEquals(19, ForgeRegistries.SOUND_EVENTS.getValuesCollection().size());
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(SoundsPS.CTX_EDITOR_TOGGLE.sound.name));
 		assertTrue(IPacket.FACTORIES.containsKey(PacketSendCTXData.class) && IPacket.FACTORIES.containsKey(PacketRedifyFizzlers.class));
-		assertEquals(4, TileEntityRendererDispatcher.field_147556_a.renderers.size());
+		assertEquals(5, TileEntityRendererDispatcher.field_147556_a.renderers.size());
 		assertEquals(3, RenderingRegistry.FACTORIES.size());
 	}
 	

@@ -1,5 +1,6 @@
 package com.galdario.portalstuff.proxy;
 
+import com.galdario.hammercore.client.render.tesr.TESR;
 import com.galdario.portalstuff.api.tile.ctx.IContextTile;
 import com.galdario.portalstuff.client.render.entity.RenderEntityCubeCompanion;
 import com.galdario.portalstuff.client.render.entity.RenderEntityCubeNormal;
@@ -18,9 +19,11 @@ import com.galdario.portalstuff.tile.TileFizzlerPart;
 import com.galdario.portalstuff.tile.TileLaserEmitter;
 import com.galdario.portalstuff.tile.TileLaserFizzler;
 import com.galdario.portalstuff.tile.TileLightBridge;
+import com.galdario.portalstuff.tile.TileLightBridgePart;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
@@ -38,6 +41,16 @@ public class ClientProxy extends CommonProxy
 		ClientRegistry.bindTileEntitySpecialRenderer(TileLaserFizzler.class, new TESRLaserFizzler());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileLightBridge.class, new TESRLightBridge());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileFizzlerPart.class, new RenderFizzler());
+		// Segments only queue their surface; RenderLightBridgePart draws the queue.
+		ClientRegistry.bindTileEntitySpecialRenderer(TileLightBridgePart.class, new TESR<TileLightBridgePart>()
+		{
+			@Override
+			public void renderTileEntityAt(TileLightBridgePart te, double x, double y, double z, float partialTicks, ResourceLocation destroyStage, float alpha)
+			{
+				if(te.aabb != null)
+					RenderLightBridgePart.addRenderPos(te.aabb, x, y, z);
+			}
+		});
 		RenderingRegistry.registerEntityRenderingHandler(EntityCubeNormal.class, RenderEntityCubeNormal.FACTORY);
 		RenderingRegistry.registerEntityRenderingHandler(EntityCubeCompanion.class, RenderEntityCubeCompanion.FACTORY);
 		RenderingRegistry.registerEntityRenderingHandler(EntityCubeReflection.class, RenderEntityCubeReflection.FACTORY);
