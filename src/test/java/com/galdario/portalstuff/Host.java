@@ -1,5 +1,7 @@
 package com.galdario.portalstuff;
 
+import com.galdario.portalstuff.virtual.portalplacers.PortalPlacerListManager;
+
 import me.ichun.mods.ichunutil.common.grab.GrabHandler;
 import me.ichun.mods.portalgun.common.PortalGun;
 
@@ -33,6 +35,7 @@ public class Host
 		}
 		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.clear();
 		GrabHandler.handlers.clear();
+		PortalPlacerListManager.visiblePlacerList.getPlacers().clear();
 		mc.field_71462_r = null;
 		mc.field_71476_x = null;
 		mc.field_71441_e = world;
