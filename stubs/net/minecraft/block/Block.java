@@ -75,11 +75,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return this;
 	}
 	
-	public SoundType getSoundType()
-	{
-		return field_149762_H;
-	}
-	
 	public IBlockState func_176223_P()
 	{
 		return defaultState;
@@ -192,11 +187,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	}
 	
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
-	{
-		return false;
-	}
-	
-	public boolean rotateBlock(World world, BlockPos pos, EnumFacing axis)
 	{
 		return false;
 	}

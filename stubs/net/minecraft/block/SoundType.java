@@ -35,19 +35,4 @@ public class SoundType
 	{
 		return stepSound;
 	}
-	
-	public SoundEvent func_185841_e()
-	{
-		return placeSound;
-	}
-	
-	public SoundEvent func_185846_f()
-	{
-		return hitSound;
-	}
-	
-	public SoundEvent func_185842_g()
-	{
-		return fallSound;
-	}
 }

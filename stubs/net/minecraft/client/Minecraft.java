@@ -113,7 +113,7 @@ public class Minecraft
 				render.func_76986_a(e, e.field_70165_t - field_71439_g.field_70165_t, e.field_70163_u - field_71439_g.field_70163_u, e.field_70161_v - field_71439_g.field_70161_v, e.field_70177_z, partialTicks);
 		}
 		textureMap.bind();
-		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partialTicks));
+		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
 		if(field_71462_r != null)
 		{
 			GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);

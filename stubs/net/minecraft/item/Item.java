@@ -27,11 +27,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 		return this;
 	}
 	
-	public String func_77658_a()
-	{
-		return "item." + unlocalizedName;
-	}
-	
 	public Item func_77625_d(int size)
 	{
 		field_77777_bU = size;

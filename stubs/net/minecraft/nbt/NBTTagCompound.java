@@ -59,16 +59,6 @@ public class NBTTagCompound extends NBTBase
 		return get(key, Boolean.class, false);
 	}
 	
-	public void func_74768_a(String key, int value)
-	{
-		map.put(key, value);
-	}
-	
-	public int func_74762_e(String key)
-	{
-		return get(key, Integer.class, 0);
-	}
-	
 	public void func_74772_a(String key, long value)
 	{
 		map.put(key, value);

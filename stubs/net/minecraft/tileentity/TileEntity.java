@@ -4,7 +4,6 @@ package net.minecraft.tileentity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -33,18 +32,5 @@ public abstract class TileEntity
 	public void func_174878_a(BlockPos pos)
 	{
 		field_174879_c = pos;
-	}
-	
-	public void func_145839_a(NBTTagCompound nbt)
-	{
-	}
-	
-	public NBTTagCompound func_189515_b(NBTTagCompound nbt)
-	{
-		return nbt;
-	}
-	
-	public void func_70296_d()
-	{
 	}
 }

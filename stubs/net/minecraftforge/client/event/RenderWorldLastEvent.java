@@ -5,15 +5,4 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderWorldLastEvent extends Event
 {
-	private final float partialTicks;
-	
-	public RenderWorldLastEvent(float partialTicks)
-	{
-		this.partialTicks = partialTicks;
-	}
-	
-	public float getPartialTicks()
-	{
-		return partialTicks;
-	}
 }

@@ -4,11 +4,15 @@ import com.galdario.portalstuff.virtual.portalplacers.PortalPlacerListManager;
 
 import me.ichun.mods.ichunutil.common.grab.GrabHandler;
 import me.ichun.mods.portalgun.common.PortalGun;
+import me.ichun.mods.portalgun.common.portal.info.PortalInfo;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -49,6 +53,19 @@ public class Host
 		player.field_70177_z = yaw;
 		player.placeBlock(block, pos);
 		return pos;
+	}
+	
+	/** A portal gun of the channel, with a portal of that channel on a stone block at pos. */
+	public ItemStack portalGun(String uuid, String channel, BlockPos portal)
+	{
+		world.func_175656_a(portal, Blocks.field_150348_b.func_176223_P());
+		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.add(new PortalInfo(uuid, channel, portal));
+		ItemStack gun = new ItemStack(PortalGun.itemPortalGun);
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74778_a("uuid", uuid);
+		tag.func_74778_a("channelName", channel);
+		gun.func_77982_d(tag);
+		return gun;
 	}
 	
 	public boolean played(String sound)

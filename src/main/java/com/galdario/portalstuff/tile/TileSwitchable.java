@@ -8,7 +8,6 @@ import com.galdario.portalstuff.api.tile.ctx.IContextTile;
 import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
 /**
@@ -28,19 +27,5 @@ public abstract class TileSwitchable extends TileEntity implements ISmartSwitcha
 	public List<IContextProperty> getProperties()
 	{
 		return Collections.singletonList(new ContextToggle("active", this));
-	}
-	
-	@Override
-	public void func_145839_a(NBTTagCompound nbt)
-	{
-		super.func_145839_a(nbt);
-		active = nbt.func_74767_n("Active");
-	}
-	
-	@Override
-	public NBTTagCompound func_189515_b(NBTTagCompound nbt)
-	{
-		nbt.func_74757_a("Active", active);
-		return super.func_189515_b(nbt);
 	}
 }

@@ -25,7 +25,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -54,19 +53,6 @@ class FizzlerTest
 		entity.func_70107_b(x, y, z);
 		host.world.func_72838_d(entity);
 		return entity;
-	}
-	
-	/** A portal gun of the channel "uuid/blue", with a portal of that channel on a stone block. */
-	private ItemStack gunWithPortal(BlockPos portal)
-	{
-		host.world.func_175656_a(portal, Blocks.field_150348_b.func_176223_P());
-		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.add(new PortalInfo("uuid", "blue", portal));
-		ItemStack gun = new ItemStack(PortalGun.itemPortalGun);
-		NBTTagCompound tag = new NBTTagCompound();
-		tag.func_74778_a("uuid", "uuid");
-		tag.func_74778_a("channelName", "blue");
-		gun.func_77982_d(tag);
-		return gun;
 	}
 	
 	@Test
@@ -178,7 +164,7 @@ class FizzlerTest
 	{
 		pair();
 		BlockPos portal = new BlockPos(10, 64, 10), other = new BlockPos(12, 64, 10);
-		ItemStack gun = gunWithPortal(portal);
+		ItemStack gun = host.portalGun("uuid", "blue", portal);
 		host.world.func_175656_a(other, Blocks.field_150348_b.func_176223_P());
 		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.add(new PortalInfo("uuid", "red", other));
 		EntityItem dropped = spawn(new EntityItem(host.world, 0, 0, 0, gun), 2.5, 64.2, 0.5);
@@ -191,7 +177,7 @@ class FizzlerTest
 		dropped.func_70106_y();
 		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.clear();
 		BlockPos second = new BlockPos(10, 65, 10);
-		host.player.field_71071_by.func_70299_a(3, gunWithPortal(second));
+		host.player.field_71071_by.func_70299_a(3, host.portalGun("uuid", "blue", second));
 		spawn(host.player, 3.5, 64, 0.5);
 		host.tick(1);
 		assertTrue(host.world.func_175623_d(second));

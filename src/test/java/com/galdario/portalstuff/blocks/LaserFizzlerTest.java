@@ -12,15 +12,10 @@ import com.galdario.portalstuff.init.BlocksPS;
 import com.galdario.portalstuff.init.DamageSourcesPS;
 import com.galdario.portalstuff.tile.TileLaserFizzler;
 
-import me.ichun.mods.portalgun.common.PortalGun;
-import me.ichun.mods.portalgun.common.portal.info.PortalInfo;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -74,14 +69,7 @@ class LaserFizzlerTest
 	{
 		pair();
 		BlockPos portal = new BlockPos(9, 64, 9);
-		host.world.func_175656_a(portal, Blocks.field_150348_b.func_176223_P());
-		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.add(new PortalInfo("u", "c", portal));
-		ItemStack gun = new ItemStack(PortalGun.itemPortalGun);
-		NBTTagCompound tag = new NBTTagCompound();
-		tag.func_74778_a("uuid", "u");
-		tag.func_74778_a("channelName", "c");
-		gun.func_77982_d(tag);
-		host.player.field_71071_by.func_70299_a(0, gun);
+		host.player.field_71071_by.func_70299_a(0, host.portalGun("u", "c", portal));
 		assertFalse(diesAfter(1), "odd tick");
 		assertTrue(diesAfter(1), "even tick");
 		assertEquals(DamageSourcesPS.LASER_FIZZLER, host.player.func_189748_bU());
