@@ -14,7 +14,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 	protected int field_77777_bU = 64;
 	private String unlocalizedName;
-	private CreativeTabs tab;
+	CreativeTabs tab;
 	
 	public static Item func_150898_a(Block block)
 	{

@@ -43,11 +43,8 @@ public class PortalStuff
 	{
 		logger = e.getModLog();
 		
-		// Field and segment parts are placed by their emitters only, so they get no item.
-		for(Block block : new Block[] { BlocksPS.FIZZLER, BlocksPS.LASER_FIZZLER, BlocksPS.LIGHT_BRIDGE, BlocksPS.FLOOR_BUTTON_BASE, BlocksPS.LASER_EMITTER })
+		for(Block block : new Block[] { BlocksPS.FIZZLER, BlocksPS.FIZZLER_PART, BlocksPS.LASER_FIZZLER, BlocksPS.LASER_FIELD, BlocksPS.LIGHT_BRIDGE, BlocksPS.LIGHT_BRIDGE_PART, BlocksPS.FLOOR_BUTTON_BASE, BlocksPS.LASER_EMITTER })
 			ForgeRegistries.ITEMS.register(new ItemBlock(register(block)).setRegistryName(block.getRegistryName()));
-		for(Block block : new Block[] { BlocksPS.FIZZLER_PART, BlocksPS.LASER_FIELD, BlocksPS.LIGHT_BRIDGE_PART })
-			register(block);
 		ForgeRegistries.ITEMS.register(ItemsPS.PORTAL_PLACER.setRegistryName(new ResourceLocation(MODID, "portal_placer")));
 		
 		registerCube(EntityCubeNormal.class, "weighted_cube", 0);

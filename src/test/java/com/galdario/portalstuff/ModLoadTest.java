@@ -2,10 +2,10 @@ package com.galdario.portalstuff;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galdario.hammercore.net.IPacket;
+import com.galdario.portalstuff.init.BlocksPS;
 import com.galdario.portalstuff.init.ItemsPS;
 import com.galdario.portalstuff.init.SoundsPS;
 import com.galdario.portalstuff.net.PacketRedifyFizzlers;
@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.NonNullList;
@@ -38,9 +39,8 @@ class ModLoadTest
 		new Host();
 		for(String block : Arrays.asList("fizzler", "fizzler_part", "laser_fizzler", "laser_field", "light_bridge", "light_bridge_part", "floor_button_base", "laser_emitter"))
 			assertNotNull(ForgeRegistries.BLOCKS.getValue(name(block)), block);
-		for(String item : Arrays.asList("fizzler", "laser_fizzler", "light_bridge", "floor_button_base", "laser_emitter"))
+		for(String item : Arrays.asList("fizzler", "fizzler_part", "laser_fizzler", "laser_field", "light_bridge", "light_bridge_part", "floor_button_base", "laser_emitter"))
 			assertNotNull(ForgeRegistries.ITEMS.getValue(name(item)), item);
-		assertNull(ForgeRegistries.ITEMS.getValue(name("fizzler_part")));
 		assertEquals(ItemsPS.PORTAL_PLACER, ForgeRegistries.ITEMS.getValue(name("portal_placer")));
 		for(String tile : Arrays.asList("fizzler", "fizzler_part", "laser_fizzler", "light_bridge", "light_bridge_part", "floor_button_base", "laser_emitter"))
 			assertNotNull(TileEntity.field_190562_f.get(name(tile)), tile);
@@ -54,15 +54,18 @@ class ModLoadTest
 	}
 	
 	@Test
-	void portalPlacerIsHiddenAndStacksToOne()
+	void portalPlacerAndPartItemsAreHiddenAndThePlacerStacksToOne()
 	{
 		new Host();
-		ItemsPS.PORTAL_PLACER.func_77637_a(CreativeTabs.field_78026_f);
-		for(CreativeTabs tab : CreativeTabs.field_78032_a)
+		for(Item item : new Item[] { ItemsPS.PORTAL_PLACER, Item.func_150898_a(BlocksPS.FIZZLER_PART), Item.func_150898_a(BlocksPS.LASER_FIELD), Item.func_150898_a(BlocksPS.LIGHT_BRIDGE_PART) })
 		{
-			NonNullList<ItemStack> list = NonNullList.func_191196_a();
-			ItemsPS.PORTAL_PLACER.func_150895_a(tab, list);
-			assertTrue(list.isEmpty(), tab.func_78013_b());
+			item.func_77637_a(CreativeTabs.field_78026_f);
+			for(CreativeTabs tab : CreativeTabs.field_78032_a)
+			{
+				NonNullList<ItemStack> list = NonNullList.func_191196_a();
+				item.func_150895_a(tab, list);
+				assertTrue(list.isEmpty(), item.getRegistryName() + " in " + tab.func_78013_b());
+			}
 		}
 		assertEquals(1, ItemsPS.PORTAL_PLACER.func_77639_j());
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galdario.portalstuff.Frame;
 import com.galdario.portalstuff.Host;
+import com.galdario.portalstuff.api.smart.ISmartSwitchable;
 import com.galdario.portalstuff.client.shader.RenderFizzler;
 import com.galdario.portalstuff.client.shader.RenderLightBridgePart;
 import com.galdario.portalstuff.entity.EntityCubeCompanion;
@@ -64,15 +65,18 @@ class RendererTest
 	@Test
 	void lightBridgesAreDrawnWithTheShaderAndTheQueueEmptiesEachFrame()
 	{
-		host.place(BlocksPS.LIGHT_BRIDGE, 0, 64, 0, 270);
+		BlockPos pos = host.place(BlocksPS.LIGHT_BRIDGE, 0, 64, 0, 270);
 		host.tick(1);
 		assertTrue(new Frame(3.5, 67, 3.5, 3.5, 64.5, 0.5).count(20, Frame::drawn) > 0);
 		assertTrue(RenderFizzler.useShaders());
 		for(String uniform : new String[] { "time", "resolution", "offset" })
 			assertNotEquals(-1, RenderLightBridgePart.shader.program.getUniformLoc(uniform), uniform);
-		host.player.breakBlock(new BlockPos(0, 64, 0));
+		((ISmartSwitchable) host.world.func_175625_s(pos)).setElementActive(false);
+		host.tick(3);
+		assertTrue(new Frame(3.5, 65.5, 3.5, 0.5, 64.5, 0.5).count(20, Frame::drawn) > 0);
+		host.player.breakBlock(pos);
 		host.tick(2);
-		assertEquals(0, new Frame(3.5, 67, 3.5, 3.5, 64.5, 0.5).changed());
+		assertEquals(0, new Frame(3.5, 65.5, 3.5, 0.5, 64.5, 0.5).changed());
 	}
 	
 	@Test
