@@ -70,7 +70,12 @@ public class Host
 	
 	public boolean played(String sound)
 	{
-		return world.sounds.stream().anyMatch(s -> s.startsWith(sound + " "));
+		return timesPlayed(sound) > 0;
+	}
+	
+	public long timesPlayed(String sound)
+	{
+		return world.sounds.stream().filter(s -> s.startsWith(sound + " ")).count();
 	}
 	
 	public void tick(int ticks)

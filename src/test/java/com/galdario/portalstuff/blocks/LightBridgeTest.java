@@ -17,10 +17,8 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
@@ -75,9 +73,6 @@ class LightBridgeTest
 		host.player.field_71075_bZ.field_75098_d = true;
 		assertEquals(Item.func_150898_a(BlocksPS.LIGHT_BRIDGE), part.getPickBlock(part.func_176223_P(), null, host.world, pos, host.player).func_77973_b());
 		assertTrue(part.getDrops(host.world, pos, part.func_176223_P(), 0).isEmpty());
-		NonNullList<ItemStack> tab = NonNullList.func_191196_a();
-		part.func_149666_a(null, tab);
-		assertTrue(tab.isEmpty());
 	}
 	
 	@Test

@@ -43,11 +43,6 @@ class ContextEditorTest
 		return host.world.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c() == BlocksPS.FIZZLER_PART;
 	}
 	
-	private long count(String sound)
-	{
-		return host.world.sounds.stream().filter(s -> s.startsWith(sound + " ")).count();
-	}
-	
 	@Test
 	void theContainerAppliesOnTheServerAndAnswersTheClient()
 	{
@@ -103,7 +98,7 @@ class ContextEditorTest
 		host.mc.mouseY = 120;
 		new Frame(0, 70, 0, 0, 64, 0);
 		new Frame(0, 70, 0, 0, 64, 0);
-		assertEquals(1, count("portalstuff:ctx_editor.select"));
+		assertEquals(1, host.timesPlayed("portalstuff:ctx_editor.select"));
 		assertEquals(Collections.singletonList("active: on"), gui.hoveringText);
 		gui.func_73864_a(150, 120, 0);
 		assertTrue(host.played("portalstuff:ctx_editor.toggle"));
