@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.12.2 (the host), not its code: a player. It places, right-clicks and breaks blocks as Minecraft's item and interaction
-// code does, and opens mod GUIs as Forge does.
+// code does, and opens mod GUIs as Forge does. Dying empties its inventory, as with keep-inventory off, the host's default.
 package net.minecraft.entity.player;
 
 import net.minecraft.block.Block;
@@ -8,6 +8,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -36,6 +37,16 @@ public class EntityPlayer extends EntityLivingBase
 	public void func_70095_a(boolean sneaking)
 	{
 		this.sneaking = sneaking;
+	}
+	
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount)
+	{
+		boolean hurt = super.func_70097_a(source, amount);
+		if(func_110143_aJ() <= 0)
+			for(int i = 0; i < field_71071_by.func_70302_i_(); ++i)
+				field_71071_by.func_70299_a(i, null);
+		return hurt;
 	}
 	
 	public ItemStack func_184586_b(EnumHand hand)

@@ -261,9 +261,11 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 					{
 						// A dropped portal gun survives. It only closes the first portal on its
 						// channel, matched by both uuid and channel name from its tag, then
-						// returns before the removal below.
+						// returns before the removal below. A gun without a tag has no channel.
 						if(stack.func_77973_b() == PortalGun.itemPortalGun)
 						{
+							if(stack.func_77978_p() == null)
+								return;
 							HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 							
 							ChannelInfo info = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
@@ -361,7 +363,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				if(stack == null)
 					continue;
 				
-				if(stack.func_77973_b() instanceof ItemPortalGun)
+				if(stack.func_77973_b() instanceof ItemPortalGun && stack.func_77978_p() != null)
 				{
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 					
@@ -430,12 +432,11 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 			
 			if(powered)
 			{
-				// Look for the opposite emitter; any solid obstruction cancels the update
+				// Look for the opposite emitter; any solid obstruction cancels this row's update
 				int dist = 0;
 				// The partner is any emitter block up to 31 blocks away, whatever its facing.
-				// Field parts and replaceable blocks are stepped over. Any other block returns
-				// from the whole method, so the remaining rows of the column are left untouched
-				// and no sound plays.
+				// Field parts and replaceable blocks are stepped over. Any other block ends the
+				// search, so this row is left untouched; the remaining rows are still processed.
 				for(int i = 1; i < 32; ++i)
 				{
 					BlockPos ori = pos.func_177967_a(where, i);
@@ -447,7 +448,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 						break;
 					}
 					if(!world.func_180495_p(ori).func_177230_c().func_176200_f(world, ori) && world.func_180495_p(ori).func_177230_c() != BlocksPS.FIZZLER_PART)
-						return;
+						break;
 				}
 				
 				if(dist > 0)
@@ -471,7 +472,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 						break;
 					}
 					if(!world.func_180495_p(pos.func_177967_a(where, i)).func_177230_c().func_176200_f(world, pos.func_177967_a(where, i)) && world.func_180495_p(pos.func_177967_a(where, i)).func_177230_c() != BlocksPS.FIZZLER_PART)
-						return;
+						break;
 				}
 				
 				if(dist > 0)

@@ -126,6 +126,9 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 				{
 					EntityItem i = (EntityItem) (Object) entityIn;
 					ItemStack is = i.func_92059_d();
+					// A gun without a tag has no channel.
+					if(is.func_77978_p() == null)
+						return;
 					
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 					// The channel is found from the gun's "uuid" and "channelName" tags.
@@ -200,7 +203,7 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 			{
 				ItemStack is = player.field_71071_by.func_70301_a(i);
 				if(is != null)
-					if(is.func_77973_b() instanceof ItemPortalGun)
+					if(is.func_77973_b() instanceof ItemPortalGun && is.func_77978_p() != null)
 					{
 						HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 						ChannelInfo cInfo = PortalGun.eventHandlerServer.lookupChannel(is.func_77978_p().func_74779_i("uuid"), is.func_77978_p().func_74779_i("channelName"));

@@ -246,7 +246,7 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 				for(int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
 				{
 					ItemStack stack = player.field_71071_by.func_70301_a(i);
-					if(stack != null && (stack.func_77973_b() instanceof ItemPortalGun))
+					if(stack != null && (stack.func_77973_b() instanceof ItemPortalGun) && stack.func_77978_p() != null)
 					{
 						// Closes the first stored portal whose uuid and channel match this gun's
 						// tag, then stops searching.
@@ -341,14 +341,14 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 					if(world.func_180495_p(ori).func_177230_c() != BlocksPS.LASER_FIZZLER)
 					{
 						// Replaceable blocks and existing field blocks are passed over. Any other
-						// obstruction returns from the whole method, so later rows are skipped and
-						// no sound plays.
+						// obstruction ends this row's search, leaving the row unfilled; later rows
+						// are still processed.
 						if(world.func_180495_p(ori).func_177230_c().func_176200_f(world, ori) || world.func_180495_p(ori).func_177230_c() == BlocksPS.LASER_FIELD)
 						{
 							continue;
 						} else
 						{
-							return;
+							break;
 						}
 					} else
 					{
@@ -378,7 +378,7 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 							continue;
 						} else
 						{
-							return;
+							break;
 						}
 					} else
 					{

@@ -106,14 +106,11 @@ public class BlockLaserFizzlerPart
 			// every second tick. Players already at zero health are skipped.
 			if(player.field_71075_bZ.field_75098_d || player.field_70173_aa % 2 != 0 || player.func_110143_aJ() <= 0)
 				return;
-			// The amount is far beyond normal health.
-			player.func_70097_a(DamageSourcesPS.LASER_FIZZLER, 1.0E23F);
-			
 			// Fizzle the first matching portal of every portal gun the player carries
 			for(int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
 			{
 				ItemStack s = player.field_71071_by.func_70301_a(i);
-				if(s != null && s.func_77973_b() instanceof ItemPortalGun)
+				if(s != null && s.func_77973_b() instanceof ItemPortalGun && s.func_77978_p() != null)
 				{
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer
 							.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
@@ -140,6 +137,9 @@ public class BlockLaserFizzlerPart
 				}
 			}
 			
+			// The amount is far beyond normal health. It comes after the portal guns are read,
+			// since death may empty the inventory.
+			player.func_70097_a(DamageSourcesPS.LASER_FIZZLER, 1.0E23F);
 			// Plays once per hit, whether or not any portal was fizzled.
 			HammerCore.audioProxy.playSoundAt(worldIn, "portalstuff:laser_fizzler_dispose", pos,
 					0.5f, 1.2f, SoundCategory.BLOCKS);

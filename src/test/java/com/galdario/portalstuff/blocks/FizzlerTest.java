@@ -106,6 +106,9 @@ class FizzlerTest
 		BlockFizzler.setPowered(host.world, new BlockPos(0, 65, 0), true, true, true);
 		assertTrue(field(64) && field(65) && field(66));
 		assertTrue(host.world.func_175623_d(new BlockPos(0, 67, 1)));
+		host.world.func_175656_a(new BlockPos(2, 64, 0), Blocks.field_150348_b.func_176223_P());
+		BlockFizzler.setPowered(host.world, new BlockPos(0, 65, 0), false, true, false);
+		assertTrue(host.world.func_175623_d(new BlockPos(2, 65, 0)) && host.world.func_175623_d(new BlockPos(2, 66, 0)), "an obstructed row leaves the rest to clear");
 	}
 	
 	@Test
@@ -168,15 +171,20 @@ class FizzlerTest
 		host.world.func_175656_a(other, Blocks.field_150348_b.func_176223_P());
 		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.add(new PortalInfo("uuid", "red", other));
 		EntityItem dropped = spawn(new EntityItem(host.world, 0, 0, 0, gun), 2.5, 64.2, 0.5);
+		EntityItem tagless = spawn(new EntityItem(host.world, 0, 0, 0, new ItemStack(PortalGun.itemPortalGun)), 2.5, 64.2, 0.5);
+		EntityItem taglessAtEmitter = spawn(new EntityItem(host.world, 0, 0, 0, new ItemStack(PortalGun.itemPortalGun)), 0.2, 64.2, 0.5);
 		host.tick(1);
-		assertFalse(dropped.field_70128_L);
+		assertFalse(dropped.field_70128_L || tagless.field_70128_L || taglessAtEmitter.field_70128_L);
 		assertTrue(host.world.func_175623_d(portal));
 		assertFalse(host.world.func_175623_d(other), "another channel keeps its portal");
 		assertTrue(host.played("portalgun:portalgun.wpn_portal_fizzler_shimmy"));
 		
 		dropped.func_70106_y();
+		tagless.func_70106_y();
+		taglessAtEmitter.func_70106_y();
 		PortalGun.eventHandlerServer.getWorldSaveData(0).portalList.clear();
 		BlockPos second = new BlockPos(10, 65, 10);
+		host.player.field_71071_by.func_70299_a(2, new ItemStack(PortalGun.itemPortalGun));
 		host.player.field_71071_by.func_70299_a(3, host.portalGun("uuid", "blue", second));
 		spawn(host.player, 3.5, 64, 0.5);
 		host.tick(1);
@@ -191,6 +199,7 @@ class FizzlerTest
 		pair();
 		EntityCubeNormal held = spawn(new EntityCubeNormal(host.world), 10.5, 70, 10.5);
 		GrabHandler.handlers.add(new GrabHandler(host.player, held));
+		host.player.field_71071_by.func_70299_a(0, new ItemStack(PortalGun.itemPortalGun));
 		spawn(host.player, 0.5, 64, 0.5);
 		host.tick(1);
 		assertTrue(held.field_70128_L);

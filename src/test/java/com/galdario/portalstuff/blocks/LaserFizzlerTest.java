@@ -12,10 +12,14 @@ import com.galdario.portalstuff.init.BlocksPS;
 import com.galdario.portalstuff.init.DamageSourcesPS;
 import com.galdario.portalstuff.tile.TileLaserFizzler;
 
+import me.ichun.mods.portalgun.common.PortalGun;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -70,12 +74,33 @@ class LaserFizzlerTest
 		pair();
 		BlockPos portal = new BlockPos(9, 64, 9);
 		host.player.field_71071_by.func_70299_a(0, host.portalGun("u", "c", portal));
+		host.player.field_71071_by.func_70299_a(1, new ItemStack(PortalGun.itemPortalGun));
 		assertFalse(diesAfter(1), "odd tick");
 		assertTrue(diesAfter(1), "even tick");
 		assertEquals(DamageSourcesPS.LASER_FIZZLER, host.player.func_189748_bU());
 		assertTrue(host.played("portalstuff:laser_fizzler_dispose"));
 		assertFalse(host.world.particles.isEmpty());
-		assertTrue(host.world.func_175623_d(portal));
+		assertTrue(host.world.func_175623_d(portal), "closed before death empties the inventory");
+		
+		EntityPlayerMP atEmitter = new EntityPlayerMP(host.world);
+		atEmitter.field_71071_by.func_70299_a(0, new ItemStack(PortalGun.itemPortalGun));
+		atEmitter.func_70107_b(0.5, 64, 0.5);
+		host.world.func_72838_d(atEmitter);
+		host.tick(2);
+		assertEquals(0, atEmitter.func_110143_aJ(), "a gun without a tag is passed over");
+	}
+	
+	@Test
+	void anObstructedRowLeavesTheRestOfTheColumnToClear()
+	{
+		for(int y = 64; y <= 65; ++y)
+		{
+			host.place(BlocksPS.LASER_FIZZLER, 0, y, 0, 90);
+			host.place(BlocksPS.LASER_FIZZLER, 5, y, 0, 270);
+		}
+		host.world.func_175656_a(new BlockPos(2, 64, 0), Blocks.field_150348_b.func_176223_P());
+		BlockLaserFizzler.setPowered(host.world, west, false, true, false);
+		assertTrue(host.world.func_175623_d(new BlockPos(2, 65, 0)));
 	}
 	
 	@Test

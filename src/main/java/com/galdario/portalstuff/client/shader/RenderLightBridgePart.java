@@ -35,7 +35,7 @@ public class RenderLightBridgePart
 	
 	/**
 	 * The x, y, z are camera-relative offsets. They are turned back into block positions by adding
-	 * the dispatcher offsets.
+	 * the dispatcher offsets and rounding, since the round trip may land just below the block.
 	 */
 	public static void addRenderPos(AxisAlignedBB aabb, double x, double y, double z)
 	{
@@ -65,7 +65,7 @@ public class RenderLightBridgePart
 				double x = renderXs.get(i);
 				double y = renderYs.get(i);
 				double z = renderZs.get(i);
-				BlockPos pos = new BlockPos(x + TileEntityRendererDispatcher.field_147554_b, y + TileEntityRendererDispatcher.field_147555_c, z + TileEntityRendererDispatcher.field_147552_d);
+				BlockPos pos = new BlockPos(x + TileEntityRendererDispatcher.field_147554_b + .5, y + TileEntityRendererDispatcher.field_147555_c + .5, z + TileEntityRendererDispatcher.field_147552_d + .5);
 				TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_175625_s(pos);
 				
 				GL11.glPushMatrix();
@@ -142,7 +142,7 @@ public class RenderLightBridgePart
 					double x = renderXs.remove(0);
 					double y = renderYs.remove(0);
 					double z = renderZs.remove(0);
-					BlockPos pos = new BlockPos(x + TileEntityRendererDispatcher.field_147554_b, y + TileEntityRendererDispatcher.field_147555_c, z + TileEntityRendererDispatcher.field_147552_d);
+					BlockPos pos = new BlockPos(x + TileEntityRendererDispatcher.field_147554_b + .5, y + TileEntityRendererDispatcher.field_147555_c + .5, z + TileEntityRendererDispatcher.field_147552_d + .5);
 					
 					GL11.glPushMatrix();
 					EnumFacing orientate = EnumFacing.NORTH;
