@@ -83,7 +83,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 		// default box.
 		try
 		{
-			EnumFacing face = (EnumFacing) source.func_180495_p(pos).func_177229_b(EnumRotation.EFACING);
+			EnumFacing face = source.func_180495_p(pos).func_177229_b(EnumRotation.EFACING);
 			// The field runs toward the opposite of the stored facing. A field part on that side
 			// means the emitter is active, so the full field boundary is reported instead of the
 			// slab.
@@ -100,7 +100,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				// facing the opposite side minus 2 gives 0 to 3. For example, SOUTH flips to NORTH
 				// and gives 0, which is the slab at z 0.75 to 1. A vertical facing gives -2 or -1
 				// and falls through to the last box.
-				int m = ((EnumFacing) state.func_177229_b(EnumRotation.EFACING)).func_176734_d().ordinal() - 2;
+				int m = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
 				
 				return m == 0 ? new AxisAlignedBB(f, 0, 0.75F, g, 1, 1) : m == 1 ? new AxisAlignedBB(f, 0F, 0F, g, 1F, 0.25F) : m == 2 ? new AxisAlignedBB(0.75F, 0F, f, 1F, 1F, g) : new AxisAlignedBB(0F, 0F, f, 0.25F, 1F, g);
 			}
@@ -119,13 +119,13 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 			double f = 0.4375;
 			double g = 0.5625;
 			
-			int m = ((EnumFacing) state.func_177229_b(EnumRotation.EFACING)).func_176734_d().ordinal() - 2;
+			int m = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
 			
 			AxisAlignedBB baseBB = m == 0 ? new AxisAlignedBB(f, 0, 0.75F, g, 1, 1) : m == 1 ? new AxisAlignedBB(f, 0F, 0F, g, 1F, 0.25F) : m == 2 ? new AxisAlignedBB(0.75F, 0F, f, 1F, 1F, g) : new AxisAlignedBB(0F, 0F, f, 0.25F, 1F, g);
 			func_185492_a(pos, entityBox, collidingBoxes, baseBB);
 			
 			// Non-player entities also collide with the active field
-			EnumFacing face = (EnumFacing) state.func_177229_b(EnumRotation.EFACING);
+			EnumFacing face = state.func_177229_b(EnumRotation.EFACING);
 			// The field box is inset by 6.25e-05 on every side before it is added.
 			if(worldIn.func_175625_s(pos.func_177972_a(face.func_176734_d())) instanceof TileFizzlerPart && !(entityIn instanceof EntityPlayer))
 				func_185492_a(pos, entityBox, collidingBoxes, BlockFizzlerPart.EnumFizzlerOrientation.valueOf(face.func_176740_k().name()).getBoundary().func_186662_g(-6.25e-05));
@@ -182,7 +182,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = ((EnumFacing) state.func_177229_b(EnumRotation.EFACING)).ordinal();
+		int meta = state.func_177229_b(EnumRotation.EFACING).ordinal();
 		return meta;
 	}
 	
@@ -230,7 +230,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 		if(worldIn.field_72995_K)
 			return;
 		
-		EnumFacing face = (EnumFacing) worldIn.func_180495_p(pos).func_177229_b(EnumRotation.EFACING);
+		EnumFacing face = worldIn.func_180495_p(pos).func_177229_b(EnumRotation.EFACING);
 		// Entities are only affected while a field part sits next to the emitter on the field
 		// side.
 		if(!(worldIn.func_175625_s(pos.func_177972_a(face.func_176734_d())) instanceof TileFizzlerPart))
@@ -255,7 +255,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 			{
 				if(entityIn instanceof EntityItem)
 				{
-					EntityItem item = ((EntityItem) entityIn);
+					EntityItem item = (EntityItem) entityIn;
 					ItemStack stack = item.func_92059_d();
 					if(!InterItemStack.isStackNull(stack))
 					{
@@ -415,7 +415,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 		if(state.func_177230_c() != BlocksPS.FIZZLER)
 			return;
 		
-		EnumFacing where = ((EnumFacing) state.func_177229_b(EnumRotation.EFACING)).func_176734_d();
+		EnumFacing where = state.func_177229_b(EnumRotation.EFACING).func_176734_d();
 		
 		BlockPos bpos = pos;
 		

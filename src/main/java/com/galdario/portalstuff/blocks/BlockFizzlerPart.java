@@ -115,16 +115,16 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 		if(!(entityIn instanceof EntityPlayer))
 			if(entityIn instanceof EntityPortalProjectile)
 			{
-				((EntityPortalProjectile) (Object) entityIn).func_70106_y();
+				entityIn.func_70106_y();
 				HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portal.portal_invalid_surface", pos, 3F, 1F, SoundCategory.BLOCKS);
 				HCNet.INSTANCE.sendToAllAround(new PacketRedifyFizzlers(300L), new WorldLocation(worldIn, pos).getPointWithRad(64));
 			}
 			else if(entityIn instanceof Entity)
 			{
 				// A dropped portal gun is not destroyed; only a portal of its channel is removed.
-				if(entityIn instanceof EntityItem && !InterItemStack.isStackNull(((EntityItem) (Object) entityIn).func_92059_d()) && ((EntityItem) (Object) entityIn).func_92059_d().func_77973_b() == PortalGun.itemPortalGun)
+				if(entityIn instanceof EntityItem && !InterItemStack.isStackNull(((EntityItem) entityIn).func_92059_d()) && ((EntityItem) entityIn).func_92059_d().func_77973_b() == PortalGun.itemPortalGun)
 				{
-					EntityItem i = (EntityItem) (Object) entityIn;
+					EntityItem i = (EntityItem) entityIn;
 					ItemStack is = i.func_92059_d();
 					// A gun without a tag has no channel.
 					if(is.func_77978_p() == null)

@@ -275,13 +275,13 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 				// centre, clipped to ±0.1 per axis, and each particle type has a 50% chance.
 				for(int i = 0; i < 128; ++i)
 				{
-					double x = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * (double) entityIn.field_70130_N;
-					double y = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * (double) entityIn.field_70131_O;
-					double z = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * (double) entityIn.field_70130_N;
+					double x = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
+					double y = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70131_O;
+					double z = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
 
-					double cx = entityIn.func_174813_aQ().field_72340_a + ((double) entityIn.field_70130_N / 2D);
-					double cy = entityIn.func_174813_aQ().field_72338_b + ((double) entityIn.field_70131_O / 2D);
-					double cz = entityIn.func_174813_aQ().field_72339_c + ((double) entityIn.field_70130_N / 2D);
+					double cx = entityIn.func_174813_aQ().field_72340_a + (entityIn.field_70130_N / 2D);
+					double cy = entityIn.func_174813_aQ().field_72338_b + (entityIn.field_70131_O / 2D);
+					double cz = entityIn.func_174813_aQ().field_72339_c + (entityIn.field_70130_N / 2D);
 
 					double mx = MathHelper.clip(x - cx, -0.1, 0.1);
 					double my = MathHelper.clip(y - cy, -0.1, 0.1);

@@ -56,16 +56,16 @@ public class BlockLaserFizzlerPart
 	{
 		// Uses the boundary of the other orientation: ordinal 0 gives entry 1, 1 gives 0, 2 gives
 		// 1, 3 gives 0, so only the first two boundaries are ever used.
-		return BlockFizzlerPart.EnumFizzlerOrientation.values()[(((BlockFizzlerPart.EnumFizzlerOrientation) state
-				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION)).ordinal() + 1) % 2].getBoundary();
+		return BlockFizzlerPart.EnumFizzlerOrientation.values()[(state
+				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION).ordinal() + 1) % 2].getBoundary();
 	}
 	
 	@Override
 	public AxisAlignedBB func_180640_a(IBlockState state, World worldIn, BlockPos pos)
 	{
 		// Same box as the bounding box, moved to world coordinates by pos.
-		return BlockFizzlerPart.EnumFizzlerOrientation.values()[(((BlockFizzlerPart.EnumFizzlerOrientation) state
-				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION)).ordinal() + 1) % 2].getBoundary()
+		return BlockFizzlerPart.EnumFizzlerOrientation.values()[(state
+				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION).ordinal() + 1) % 2].getBoundary()
 						.func_186670_a(pos);
 	}
 	
@@ -223,8 +223,8 @@ public class BlockLaserFizzlerPart
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		BlockFizzlerPart.EnumFizzlerOrientation orien = ((BlockFizzlerPart.EnumFizzlerOrientation) state
-				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION));
+		BlockFizzlerPart.EnumFizzlerOrientation orien = state
+				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION);
 		// Metadata is the ordinal, the inverse of func_176203_a.
 		return orien.ordinal();
 	}

@@ -39,7 +39,7 @@ public class TESRLaserFizzler extends TESR<TileEntity>
 					// Opposite facing's ordinal minus 2 maps NORTH, SOUTH, WEST, EAST to 0..3;
 					// each picks a box 0.25 deep against one side. A vertical facing falls through
 					// to the last case.
-					int m = fizz.getLocation().getState().<EnumFacing>func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
+					int m = fizz.getLocation().getState().func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
 					// Grown by 0.002 on each side so the outline sits just outside the block's own
 					// faces.
 					final AxisAlignedBB baseBB = (m == 0 ? new AxisAlignedBB(s, 0, 0.75, e, 1, 1) : (m == 1 ? new AxisAlignedBB(s, 0, 0, e, 1, 0.25) : (m == 2 ? new AxisAlignedBB(0.75, 0, s, 1, 1, e) : new AxisAlignedBB(0, 0, s, 0.25, 1, e)))).func_186662_g(0.002F);
@@ -50,7 +50,7 @@ public class TESRLaserFizzler extends TESR<TileEntity>
 					GL11.glPopMatrix();
 					GlStateManager.func_179098_w();
 				}
-				EnumFacing face = te.func_145831_w().func_180495_p(te.func_174877_v()).<EnumFacing>func_177229_b(EnumRotation.EFACING);
+				EnumFacing face = te.func_145831_w().func_180495_p(te.func_174877_v()).func_177229_b(EnumRotation.EFACING);
 				// The field is drawn only when the block behind the facing is a laser field.
 				if(te.func_145831_w().func_180495_p(te.func_174877_v().func_177972_a(face.func_176734_d())).func_177230_c() == BlocksPS.LASER_FIELD)
 				{
