@@ -182,8 +182,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(EnumRotation.EFACING).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.EFACING).ordinal();
 	}
 	
 	@Override
@@ -251,7 +250,7 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				
 				// Clients within 64 blocks of the emitter receive the packet.
 				HCNet.INSTANCE.sendToAllAround(new PacketRedifyFizzlers(300L), new WorldLocation(worldIn, pos).getPointWithRad(64));
-			} else if(entityIn instanceof Entity)
+			} else
 			{
 				if(entityIn instanceof EntityItem)
 				{

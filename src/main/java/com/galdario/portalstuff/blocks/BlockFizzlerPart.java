@@ -113,13 +113,14 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 		// Players are handled in the last branch. Portal projectiles are removed, and clients
 		// within 64 blocks of the field receive the packet.
 		if(!(entityIn instanceof EntityPlayer))
+		{
 			if(entityIn instanceof EntityPortalProjectile)
 			{
 				entityIn.func_70106_y();
 				HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portal.portal_invalid_surface", pos, 3F, 1F, SoundCategory.BLOCKS);
 				HCNet.INSTANCE.sendToAllAround(new PacketRedifyFizzlers(300L), new WorldLocation(worldIn, pos).getPointWithRad(64));
 			}
-			else if(entityIn instanceof Entity)
+			else
 			{
 				// A dropped portal gun is not destroyed; only a portal of its channel is removed.
 				if(entityIn instanceof EntityItem && !InterItemStack.isStackNull(((EntityItem) entityIn).func_92059_d()) && ((EntityItem) entityIn).func_92059_d().func_77973_b() == PortalGun.itemPortalGun)
@@ -193,8 +194,8 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 					// Removed only after the particle loop, which reads the entity's box.
 					entityIn.func_70106_y();
 				}
-			} else;
-		else
+			}
+		} else
 		{
 			EntityPlayer player = (EntityPlayer) entityIn;
 			// The player is unharmed. Every portal gun in any slot removes one portal of its own
@@ -285,8 +286,7 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 	public int func_176201_c(IBlockState state)
 	{
 		// Meta is the ordinal, so reordering the constants changes saved states.
-		int meta = state.func_177229_b(EnumFizzlerOrientation.ORIENTATION).ordinal();
-		return meta;
+		return state.func_177229_b(EnumFizzlerOrientation.ORIENTATION).ordinal();
 	}
 
 	@Override

@@ -181,8 +181,7 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(EnumRotation.EFACING).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.EFACING).ordinal();
 	}
 
 	@Override

@@ -223,10 +223,8 @@ public class BlockLaserFizzlerPart
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		BlockFizzlerPart.EnumFizzlerOrientation orien = state
-				.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION);
 		// Metadata is the ordinal, the inverse of func_176203_a.
-		return orien.ordinal();
+		return state.func_177229_b(BlockFizzlerPart.EnumFizzlerOrientation.ORIENTATION).ordinal();
 	}
 
 	@Override

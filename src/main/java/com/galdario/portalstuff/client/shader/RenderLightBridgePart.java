@@ -123,8 +123,7 @@ public class RenderLightBridgePart
 			
 			if(RenderFizzler.useShaders())
 			{
-				if(RenderFizzler.useShaders())
-					shader.program.freeBindShader();
+				shader.program.freeBindShader();
 				RenderBlocks rb = RenderBlocks.forMod("portalstuff");
 				
 				TextureAtlasSprite sprite = Minecraft.func_71410_x().func_147117_R().func_110572_b("portalstuff:blocks/light_bridge");
@@ -214,7 +213,6 @@ public class RenderLightBridgePart
 		{
 			err.printStackTrace();
 		}
-		return;
 	}
 	
 	/**

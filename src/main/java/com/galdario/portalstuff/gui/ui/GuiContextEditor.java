@@ -205,19 +205,12 @@ public class GuiContextEditor
 		if(keyCode == 1)
 			field_146297_k.field_71439_g.func_71053_j();
 		
-		int y = field_147009_r;
 		for(int i = 0; i < renders.size(); ++i)
 		{
 			ICTXRender render = renders.get(i);
 			
-			int width = render.width();
-			int height = render.height();
-			int left = (this.field_146294_l - width) / 2;
-			
 			if(render == currentHover)
 				render.keyPressed(typedChar, keyCode);
-			
-			y += height;
 		}
 	}
 }
