@@ -133,7 +133,7 @@ public class RenderLightBridgePart
 				while(!renders.isEmpty())
 				{
 					BufferBuilder vb = Tessellator.func_178181_a().func_178180_c();
-					vb.func_181668_a(7, DefaultVertexFormats.field_181711_k);
+					vb.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 					// Growing by 0.004 and lowering by 0.002, plus the 0.005 lift below, places
 					// the overlay just off the first-pass box. For a box at y 0, the overlay spans
 					// -0.001 to 0.007.

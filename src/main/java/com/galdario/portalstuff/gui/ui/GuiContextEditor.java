@@ -200,9 +200,9 @@ public class GuiContextEditor
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException
 	{
-		// Key code 1 (Escape in LWJGL) closes the screen, and the key is still passed to the
-		// hovered render. Since super is not called, this is the only key that closes the screen.
-		if(keyCode == 1)
+		// Escape closes the screen, and the key is still passed to the hovered render. Since super
+		// is not called, this is the only key that closes the screen.
+		if(keyCode == Keyboard.KEY_ESCAPE)
 			field_146297_k.field_71439_g.func_71053_j();
 		
 		for(int i = 0; i < renders.size(); ++i)
