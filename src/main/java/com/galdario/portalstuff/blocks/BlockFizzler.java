@@ -93,16 +93,16 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 			{
 				// 0.4375 and 0.5625 are 7/16 and 9/16, so the emitter is a slab 2/16 thick,
 				// centred in the block and a quarter block deep against one side.
-				double f = 0.4375;
-				double g = 0.5625;
+				double start = 0.4375;
+				double end = 0.5625;
 				
 				// EnumFacing ordinals run DOWN, UP, NORTH, SOUTH, WEST, EAST, so for a horizontal
 				// facing the opposite side minus 2 gives 0 to 3. For example, SOUTH flips to NORTH
 				// and gives 0, which is the slab at z 0.75 to 1. A vertical facing gives -2 or -1
 				// and falls through to the last box.
-				int m = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
+				int index = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
 				
-				return m == 0 ? new AxisAlignedBB(f, 0, 0.75F, g, 1, 1) : m == 1 ? new AxisAlignedBB(f, 0F, 0F, g, 1F, 0.25F) : m == 2 ? new AxisAlignedBB(0.75F, 0F, f, 1F, 1F, g) : new AxisAlignedBB(0F, 0F, f, 0.25F, 1F, g);
+				return index == 0 ? new AxisAlignedBB(start, 0, 0.75F, end, 1, 1) : index == 1 ? new AxisAlignedBB(start, 0F, 0F, end, 1F, 0.25F) : index == 2 ? new AxisAlignedBB(0.75F, 0F, start, 1F, 1F, end) : new AxisAlignedBB(0F, 0F, start, 0.25F, 1F, end);
 			}
 		} catch(Throwable err)
 		{
@@ -111,17 +111,17 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 	}
 	
 	@Override
-	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean b)
+	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean isActualState)
 	{
 		// If anything throws, no boxes are added and this block does not block the entity at all.
 		try
 		{
-			double f = 0.4375;
-			double g = 0.5625;
+			double start = 0.4375;
+			double end = 0.5625;
 			
-			int m = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
+			int index = state.func_177229_b(EnumRotation.EFACING).func_176734_d().ordinal() - 2;
 			
-			AxisAlignedBB baseBB = m == 0 ? new AxisAlignedBB(f, 0, 0.75F, g, 1, 1) : m == 1 ? new AxisAlignedBB(f, 0F, 0F, g, 1F, 0.25F) : m == 2 ? new AxisAlignedBB(0.75F, 0F, f, 1F, 1F, g) : new AxisAlignedBB(0F, 0F, f, 0.25F, 1F, g);
+			AxisAlignedBB baseBB = index == 0 ? new AxisAlignedBB(start, 0, 0.75F, end, 1, 1) : index == 1 ? new AxisAlignedBB(start, 0F, 0F, end, 1F, 0.25F) : index == 2 ? new AxisAlignedBB(0.75F, 0F, start, 1F, 1F, end) : new AxisAlignedBB(0F, 0F, start, 0.25F, 1F, end);
 			func_185492_a(pos, entityBox, collidingBoxes, baseBB);
 			
 			// Non-player entities also collide with the active field
@@ -212,11 +212,11 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 	{
 		// With a tile present, the tile handles activation; otherwise only this row is powered,
 		// with sound.
-		TileFizzler part = new WorldLocation(world, pos).getTileOfType(TileFizzler.class);
+		TileFizzler tile = new WorldLocation(world, pos).getTileOfType(TileFizzler.class);
 		
-		if(part != null)
+		if(tile != null)
 		{
-			part.setElementActive(true);
+			tile.setElementActive(true);
 		} else
 		{
 			setPowered(world, pos, true, false, true);
@@ -268,18 +268,18 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 							HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 							
 							ChannelInfo info = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
-							for(PortalInfo p : infos)
+							for(PortalInfo portal : infos)
 							{
-								p.getPair();
+								portal.getPair();
 								
-								if(!p.uuid.equals(info.uuid) || !p.channelName.equals(info.channelName))
+								if(!portal.uuid.equals(info.uuid) || !portal.channelName.equals(info.channelName))
 									continue;
 								
 								iChunUtil.proxy.nudgeHand(-15F);
 								
-								PortalPlacement pp = p.getPortalPlacement(worldIn);
-								if(pp != null)
-									worldIn.func_175698_g(pp.getPos());
+								PortalPlacement placement = portal.getPortalPlacement(worldIn);
+								if(placement != null)
+									worldIn.func_175698_g(placement.getPos());
 								
 								HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3F, 1.0F, SoundCategory.BLOCKS);
 								
@@ -302,22 +302,22 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				// that. Each particle type has an even chance per sample, about 64 of each.
 				for(int i = 0; i < 128; ++i)
 				{
-					double d0 = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
-					double d1 = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70131_O;
-					double d2 = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
+					double x = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
+					double y = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70131_O;
+					double z = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
 					double cx = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70130_N / 2F;
 					double cy = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70131_O / 2F;
 					double cz = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70130_N / 2F;
-					double mx = MathHelper.clip(d0 - cx, -0.1, 0.1);
-					double my = MathHelper.clip(d1 - cy, -0.1, 0.1);
-					double mz = MathHelper.clip(d2 - cz, -0.1, 0.1);
+					double mx = MathHelper.clip(x - cx, -0.1, 0.1);
+					double my = MathHelper.clip(y - cy, -0.1, 0.1);
+					double mz = MathHelper.clip(z - cz, -0.1, 0.1);
 					
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.CLOUD, d0, d1, d2, mx, my, mz);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.CLOUD, x, y, z, mx, my, mz);
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.END_ROD, d0, d1, d2, mx * 1.8, my * 1.8, mz * 1.8);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.END_ROD, x, y, z, mx * 1.8, my * 1.8, mz * 1.8);
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, mx * 1.8, my * 1.8, mz * 1.8);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.SMOKE_NORMAL, x, y, z, mx * 1.8, my * 1.8, mz * 1.8);
 				}
 			}
 		} else
@@ -336,22 +336,22 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				
 				for(int i = 0; i < 128; ++i)
 				{
-					double d0 = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
-					double d1 = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70131_O;
-					double d2 = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
+					double x = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
+					double y = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70131_O;
+					double z = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70170_p.field_73012_v.nextDouble() * entityIn.field_70130_N;
 					double cx = entityIn.func_174813_aQ().field_72340_a + entityIn.field_70130_N / 2F;
 					double cy = entityIn.func_174813_aQ().field_72338_b + entityIn.field_70131_O / 2F;
 					double cz = entityIn.func_174813_aQ().field_72339_c + entityIn.field_70130_N / 2F;
-					double mx = MathHelper.clip(d0 - cx, -0.1, 0.1);
-					double my = MathHelper.clip(d1 - cy, -0.1, 0.1);
-					double mz = MathHelper.clip(d2 - cz, -0.1, 0.1);
+					double mx = MathHelper.clip(x - cx, -0.1, 0.1);
+					double my = MathHelper.clip(y - cy, -0.1, 0.1);
+					double mz = MathHelper.clip(z - cz, -0.1, 0.1);
 					
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.CLOUD, d0, d1, d2, mx, my, mz);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.CLOUD, x, y, z, mx, my, mz);
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.END_ROD, d0, d1, d2, mx * 1.8, my * 1.8, mz * 1.8);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.END_ROD, x, y, z, mx * 1.8, my * 1.8, mz * 1.8);
 					if(worldIn.field_73012_v.nextBoolean())
-						HCNet.spawnParticle(worldIn, EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, mx * 1.8, my * 1.8, mz * 1.8);
+						HCNet.spawnParticle(worldIn, EnumParticleTypes.SMOKE_NORMAL, x, y, z, mx * 1.8, my * 1.8, mz * 1.8);
 				}
 			}
 			
@@ -367,18 +367,18 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 					
 					ChannelInfo info = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
-					for(PortalInfo p : infos)
+					for(PortalInfo portal : infos)
 					{
-						p.getPair();
+						portal.getPair();
 						
-						if(!p.uuid.equals(info.uuid) || !p.channelName.equals(info.channelName))
+						if(!portal.uuid.equals(info.uuid) || !portal.channelName.equals(info.channelName))
 							continue;
 						
 						iChunUtil.proxy.nudgeHand(-15F);
 						
-						PortalPlacement pp = p.getPortalPlacement(worldIn);
-						if(pp != null)
-							worldIn.func_175698_g(pp.getPos());
+						PortalPlacement placement = portal.getPortalPlacement(worldIn);
+						if(placement != null)
+							worldIn.func_175698_g(placement.getPos());
 						
 						HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3F, 1.0F, SoundCategory.BLOCKS);
 						
@@ -394,11 +394,11 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 	{
 		// The tile lookup runs before the super call, while the tile can still be found. Without a
 		// tile, the field is torn down for the whole column, with no sound.
-		TileFizzler part = new WorldLocation(world, pos).getTileOfType(TileFizzler.class);
+		TileFizzler tile = new WorldLocation(world, pos).getTileOfType(TileFizzler.class);
 		
-		if(part != null)
+		if(tile != null)
 		{
-			part.setElementActive(false);
+			tile.setElementActive(false);
 		} else
 		{
 			setPowered(world, pos, false, true, false);
@@ -420,12 +420,12 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 		
 		// Without updateVertical only the given row changes; with it, every row of the contiguous
 		// emitter column is updated, inclusive at both ends.
-		int mn = updateVertical ? getMinFizzlerY(world, bpos) : bpos.func_177956_o();
-		int mx = updateVertical ? getMaxFizzlerY(world, bpos) : bpos.func_177956_o();
+		int minY = updateVertical ? getMinFizzlerY(world, bpos) : bpos.func_177956_o();
+		int maxY = updateVertical ? getMaxFizzlerY(world, bpos) : bpos.func_177956_o();
 		
 		boolean played = false;
 		
-		for(int y = mn; y < mx + 1; ++y)
+		for(int y = minY; y < maxY + 1; ++y)
 		{
 			pos = new BlockPos(bpos.func_177958_n(), y, bpos.func_177952_p());
 			
@@ -438,15 +438,15 @@ public class BlockFizzler extends Block implements ITileBlock<TileFizzler>, ITil
 				// search, so this row is left untouched; the remaining rows are still processed.
 				for(int i = 1; i < 32; ++i)
 				{
-					BlockPos ori = pos.func_177967_a(where, i);
-					if(world.func_180495_p(ori).func_177230_c() == BlocksPS.FIZZLER)
+					BlockPos cell = pos.func_177967_a(where, i);
+					if(world.func_180495_p(cell).func_177230_c() == BlocksPS.FIZZLER)
 					{
 						dist = i;
 						if(playSound)
 							played = true;
 						break;
 					}
-					if(!world.func_180495_p(ori).func_177230_c().func_176200_f(world, ori) && world.func_180495_p(ori).func_177230_c() != BlocksPS.FIZZLER_PART)
+					if(!world.func_180495_p(cell).func_177230_c().func_176200_f(world, cell) && world.func_180495_p(cell).func_177230_c() != BlocksPS.FIZZLER_PART)
 						break;
 				}
 				

@@ -82,7 +82,7 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 	}
 	
 	@Override
-	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean flag)
+	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean isActualState)
 	{
 		// Players walk through the field; everything else collides with it
 		if(entityIn instanceof EntityPlayer)
@@ -125,15 +125,15 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 				// A dropped portal gun is not destroyed; only a portal of its channel is removed.
 				if(entityIn instanceof EntityItem && !InterItemStack.isStackNull(((EntityItem) entityIn).func_92059_d()) && ((EntityItem) entityIn).func_92059_d().func_77973_b() == PortalGun.itemPortalGun)
 				{
-					EntityItem i = (EntityItem) entityIn;
-					ItemStack is = i.func_92059_d();
+					EntityItem item = (EntityItem) entityIn;
+					ItemStack stack = item.func_92059_d();
 					// A gun without a tag has no channel.
-					if(is.func_77978_p() == null)
+					if(stack.func_77978_p() == null)
 						return;
 					
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 					// The channel is found from the gun's "uuid" and "channelName" tags.
-					ChannelInfo cInfo = PortalGun.eventHandlerServer.lookupChannel(is.func_77978_p().func_74779_i("uuid"), is.func_77978_p().func_74779_i("channelName"));
+					ChannelInfo cInfo = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
 					
 					// Remove the first portal of the dropped gun's channel
 					for(PortalInfo info : infos)
@@ -144,12 +144,12 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 						{
 							iChunUtil.proxy.nudgeHand(-15F);
 							
-							PortalPlacement pair = info.getPortalPlacement(worldIn);
+							PortalPlacement placement = info.getPortalPlacement(worldIn);
 							
 							// A null placement leaves nothing in the world to clear, but the sound
 							// still plays.
-							if(pair != null)
-								worldIn.func_175698_g(pair.getPos());
+							if(placement != null)
+								worldIn.func_175698_g(placement.getPos());
 							
 							HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3F, 1F, SoundCategory.BLOCKS);
 							
@@ -202,12 +202,12 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 			// channel.
 			for(int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
 			{
-				ItemStack is = player.field_71071_by.func_70301_a(i);
-				if(is != null)
-					if(is.func_77973_b() instanceof ItemPortalGun && is.func_77978_p() != null)
+				ItemStack stack = player.field_71071_by.func_70301_a(i);
+				if(stack != null)
+					if(stack.func_77973_b() instanceof ItemPortalGun && stack.func_77978_p() != null)
 					{
 						HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
-						ChannelInfo cInfo = PortalGun.eventHandlerServer.lookupChannel(is.func_77978_p().func_74779_i("uuid"), is.func_77978_p().func_74779_i("channelName"));
+						ChannelInfo cInfo = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
 						
 						for(PortalInfo info : infos)
 						{
@@ -216,10 +216,10 @@ public class BlockFizzlerPart extends Block implements ITileBlock<TileFizzlerPar
 							{
 								iChunUtil.proxy.nudgeHand(-15F);
 								
-								PortalPlacement pair = info.getPortalPlacement(worldIn);
+								PortalPlacement placement = info.getPortalPlacement(worldIn);
 								
-								if(pair != null)
-									worldIn.func_175698_g(pair.getPos());
+								if(placement != null)
+									worldIn.func_175698_g(placement.getPos());
 								
 								HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3F, 1F, SoundCategory.BLOCKS);
 								

@@ -212,8 +212,8 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 	{
 		// The tile entity controls activation when present. Without it, only this row is powered,
 		// with sound.
-		TileLaserFizzler part = new WorldLocation(world, pos).getTileOfType(TileLaserFizzler.class);
-		if(part != null) part.setElementActive(true);
+		TileLaserFizzler tile = new WorldLocation(world, pos).getTileOfType(TileLaserFizzler.class);
+		if(tile != null) tile.setElementActive(true);
 		else
 			setPowered(world, pos, true, false, true);
 	}
@@ -252,14 +252,14 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 						HashSet<PortalInfo> infos = PortalGun.eventHandlerServer.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 						ChannelInfo info = PortalGun.eventHandlerServer.lookupChannel(stack.func_77978_p().func_74779_i("uuid"), stack.func_77978_p().func_74779_i("channelName"));
 
-						for(PortalInfo p1 : infos)
+						for(PortalInfo portal : infos)
 						{
-							p1.getPair();
-							if(p1.uuid.equals(info.uuid) && p1.channelName.equals(info.channelName))
+							portal.getPair();
+							if(portal.uuid.equals(info.uuid) && portal.channelName.equals(info.channelName))
 							{
 								iChunUtil.proxy.nudgeHand(-15F);
-								PortalPlacement pp = p1.getPortalPlacement(worldIn);
-								if(pp != null) worldIn.func_175698_g(pp.getPos());
+								PortalPlacement placement = portal.getPortalPlacement(worldIn);
+								if(placement != null) worldIn.func_175698_g(placement.getPos());
 								HammerCore.audioProxy.playSoundAt(worldIn, "portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3F, 1.0F, SoundCategory.BLOCKS);
 								break;
 							}
@@ -297,10 +297,10 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 	@Override
 	public void func_180663_b(World world, BlockPos pos, IBlockState state)
 	{
-		TileLaserFizzler part = new WorldLocation(world, pos).getTileOfType(TileLaserFizzler.class);
+		TileLaserFizzler tile = new WorldLocation(world, pos).getTileOfType(TileLaserFizzler.class);
 		// On removal the whole vertical column is unpowered, without sound, before super removes
 		// the block.
-		if(part != null) part.setElementActive(false);
+		if(tile != null) tile.setElementActive(false);
 		else
 			setPowered(world, pos, false, true, false);
 		super.func_180663_b(world, pos, state);
@@ -322,11 +322,11 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 		boolean played = false;
 
 		BlockPos bpos = pos;
-		int mn = updateVertical ? getMinFizzlerY(world, bpos) : bpos.func_177956_o();
-		int mx = updateVertical ? getMaxFizzlerY(world, bpos) : bpos.func_177956_o();
+		int minY = updateVertical ? getMinFizzlerY(world, bpos) : bpos.func_177956_o();
+		int maxY = updateVertical ? getMaxFizzlerY(world, bpos) : bpos.func_177956_o();
 
-		// The bounds are inclusive. Example: mn 64 and mx 66 give three rows.
-		for(int y = mn; y < mx + 1; ++y)
+		// The bounds are inclusive. Example: minY 64 and maxY 66 give three rows.
+		for(int y = minY; y < maxY + 1; ++y)
 		{
 			pos = new BlockPos(bpos.func_177958_n(), y, bpos.func_177952_p());
 
@@ -335,14 +335,14 @@ public class BlockLaserFizzler extends Block implements ITileBlock<TileLaserFizz
 				int dist = 0;
 				for(int i = 1; i < 32; ++i)
 				{
-					BlockPos ori = pos.func_177967_a(where, i);
+					BlockPos cell = pos.func_177967_a(where, i);
 
-					if(world.func_180495_p(ori).func_177230_c() != BlocksPS.LASER_FIZZLER)
+					if(world.func_180495_p(cell).func_177230_c() != BlocksPS.LASER_FIZZLER)
 					{
 						// Replaceable blocks and existing field blocks are passed over. Any other
 						// obstruction ends this row's search, leaving the row unfilled; later rows
 						// are still processed.
-						if(world.func_180495_p(ori).func_177230_c().func_176200_f(world, ori) || world.func_180495_p(ori).func_177230_c() == BlocksPS.LASER_FIELD)
+						if(world.func_180495_p(cell).func_177230_c().func_176200_f(world, cell) || world.func_180495_p(cell).func_177230_c() == BlocksPS.LASER_FIELD)
 						{
 							continue;
 						} else

@@ -80,7 +80,7 @@ public class BlockLaserFizzlerPart
 	@Override
 	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos,
 			AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn,
-			boolean flag)
+			boolean isActualState)
 	{
 	}
 	
@@ -109,14 +109,14 @@ public class BlockLaserFizzlerPart
 			// Fizzle the first matching portal of every portal gun the player carries
 			for(int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
 			{
-				ItemStack s = player.field_71071_by.func_70301_a(i);
-				if(s != null && s.func_77973_b() instanceof ItemPortalGun && s.func_77978_p() != null)
+				ItemStack stack = player.field_71071_by.func_70301_a(i);
+				if(stack != null && stack.func_77973_b() instanceof ItemPortalGun && stack.func_77978_p() != null)
 				{
 					HashSet<PortalInfo> infos = PortalGun.eventHandlerServer
 							.getWorldSaveData(worldIn.field_73011_w.getDimension()).portalList;
 					ChannelInfo info = PortalGun.eventHandlerServer.lookupChannel(
-							s.func_77978_p().func_74779_i("uuid"),
-							s.func_77978_p().func_74779_i("channelName"));
+							stack.func_77978_p().func_74779_i("uuid"),
+							stack.func_77978_p().func_74779_i("channelName"));
 					// The break below stops at the first portal on the gun's channel.
 					for(PortalInfo portal : infos)
 					{
@@ -125,9 +125,9 @@ public class BlockLaserFizzlerPart
 								.equals(info.channelName))
 						{
 							iChunUtil.proxy.nudgeHand(-15F);
-							PortalPlacement pos1 = portal.getPortalPlacement(worldIn);
-							if(pos1 != null)
-								worldIn.func_175698_g(pos1.getPos());
+							PortalPlacement placement = portal.getPortalPlacement(worldIn);
+							if(placement != null)
+								worldIn.func_175698_g(placement.getPos());
 							HammerCore.audioProxy.playSoundAt(worldIn,
 									"portalgun:portalgun.wpn_portal_fizzler_shimmy", pos, 3,
 									1.0f, SoundCategory.BLOCKS);
@@ -156,15 +156,15 @@ public class BlockLaserFizzlerPart
 				double z = entityIn.func_174813_aQ().field_72339_c + (entityIn.field_70170_p.field_73012_v
 						.nextDouble() * entityIn.field_70130_N);
 				
-				double x1 = entityIn.func_174813_aQ().field_72340_a + (entityIn.field_70130_N / 2);
-				double y1 = entityIn.func_174813_aQ().field_72338_b + (entityIn.field_70131_O / 2);
-				double z1 = entityIn.func_174813_aQ().field_72339_c + (entityIn.field_70130_N / 2);
+				double cx = entityIn.func_174813_aQ().field_72340_a + (entityIn.field_70130_N / 2);
+				double cy = entityIn.func_174813_aQ().field_72338_b + (entityIn.field_70131_O / 2);
+				double cz = entityIn.func_174813_aQ().field_72339_c + (entityIn.field_70130_N / 2);
 				
 				// Velocity points from the box centre towards the point, clipped to ±0.1. An
 				// offset of 0.3 gives 0.1.
-				double mx = MathHelper.clip(x - x1, -.1, .1);
-				double my = MathHelper.clip(y - y1, -.1, .1);
-				double mz = MathHelper.clip(z - z1, -.1, .1);
+				double mx = MathHelper.clip(x - cx, -.1, .1);
+				double my = MathHelper.clip(y - cy, -.1, .1);
+				double mz = MathHelper.clip(z - cz, -.1, .1);
 				
 				if(worldIn.field_73012_v.nextBoolean())
 					HCNet.spawnParticle(worldIn, EnumParticleTypes.CLOUD, x, y, z, mx, my, mz);
@@ -202,7 +202,7 @@ public class BlockLaserFizzlerPart
 		return BlockRenderLayer.TRANSLUCENT;
 	}
 	
-	public boolean rotateBlock(World world, BlockPos pos, EnumFacing axis)
+	public boolean rotateBlock(World world, BlockPos pos, EnumFacing facing)
 	{
 		// Cycles the orientation X to Z and back, wrapping at the number of orientations.
 		int meta = world.func_180495_p(pos).func_177230_c()

@@ -78,7 +78,7 @@ public class BlockLightBridgePart
 	}
 	
 	@Override
-	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean flag)
+	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn, boolean isActualState)
 	{
 		TileLightBridgePart part = WorldUtil.cast(worldIn.func_175625_s(pos), TileLightBridgePart.class);
 		// With no tile entity, the segment adds no collision.
